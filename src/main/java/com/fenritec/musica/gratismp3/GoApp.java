@@ -1,0 +1,41 @@
+package com.fenritec.musica.gratismp3;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.fenritec.musica.gratismp3.theme.ThemeOptions;
+import com.fenritec.musica.gratismp3.theme.ThemeSupport;
+
+import u.b.c.l;
+
+import y.h;
+import y.u.c.i;
+
+/**
+ * Creates the shared preferences at startup and applies the saved theme before any activity is
+ * created.
+ */
+public final class GoApp extends Application {
+  public static AppPreferences prefs;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    Context context = getApplicationContext();
+    i.d(context, "applicationContext");
+    prefs = new AppPreferences(context);
+
+    Context context2 = getApplicationContext();
+    i.d(context2, "applicationContext");
+    h<Integer, Integer>[] pairs = ThemeOptions.pairs;
+    i.e(context2, "context");
+    AppPreferences prefs = PreferenceProvider.get();
+    String selTheme = prefs.preferences.getString(prefs.themeKey, prefs.defaultTheme);
+
+    // The light setting maps to 1 and dark to 2. Any other value gives -1 when following the
+    // system is available, else 3.
+    l.y(i.a(selTheme, context2.getString(R.string.theme_pref_light)) ? 1
+            : i.a(selTheme, context2.getString(R.string.theme_pref_dark)) ? 2
+            : ThemeSupport.isFollowSystemAvailable() ? -1 : 3);
+  }
+}

@@ -1,0 +1,356 @@
+package com.fenritec.musica.gratismp3;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.greedygame.core.AppConfig;
+import com.greedygame.core.GreedyGameAds;
+import com.greedygame.core.adview.general.GGAdview;
+import com.greedygame.core.interstitial.general.GGInterstitialAd;
+
+import d.d.c.p;
+import d.d.c.x.d_2;
+import d.d.c.x.f;
+import d.f.b.d.a.o;
+
+import java.util.Objects;
+
+import u.b.c.g;
+import u.b.c.j;
+
+import y.u.c.i;
+
+/**
+ * Start screen: ad views, an interstitial, a storage permission prompt, one remote JSON fetch, and
+ * the navigation cards.
+ */
+public class Home extends j implements View.OnClickListener{
+
+    public CardView musicGalleryCard, musicDownloaderCard;
+    public LinearLayout shareAppLayout, rateUsLayout, moreAppsLayout, policyLayout;
+    public ProgressDialog loadingDialog;
+
+
+    public GGInterstitialAd interstitialAd;
+
+    public ActionHelper actionHelper = new ActionHelper(this);
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        N().z(toolbar);
+
+        u.b.c.a actionBar = O();
+        // requireNonNull makes a missing action bar fail here with a NullPointerException instead
+        // of later.
+        Objects.requireNonNull(actionBar).m(false);
+
+
+        o.a(this, new d.f.b.d.a.y.c() {
+            @Override
+            public void a(d.f.b.d.a.y.b initializationStatus) {
+
+            }
+        });
+        AppConfig config = new AppConfig.Builder(this).withAppId("YOUR_GREEDYGAME_APP_ID").build();
+        GreedyGameAds.h.initWith(config, null);
+
+
+        FrameLayout FlBanner = (FrameLayout) findViewById(R.id.gg_banner);
+        FrameLayout native_adContainer1=(FrameLayout) findViewById(R.id.mobNat);
+        GGAdview ggAdview = new GGAdview(this);
+
+        ggAdview.setUnitId("YOUR_NATIVE_UNIT_ID");
+        ggAdview.setAdsMaxHeight(600);
+        ggAdview.q(new NativeAdListener(this));
+        // -1 is MATCH_PARENT. The 600 pixel height matches the ad's maximum height set above.
+        native_adContainer1.addView(ggAdview, new ViewGroup.LayoutParams(-1, 600));
+
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setTitle("Loading");
+        loadingDialog.setMessage("Please Wait...");
+        loadingDialog.setCancelable(false);
+        // Not cancelable, so back and outside taps leave it up until code dismisses it.
+        loadingDialog.show();
+
+        interstitialAd = new GGInterstitialAd(this, "YOUR_INTERSTITIAL_UNIT_ID");
+        InterstitialListener adCallbackListener = new InterstitialListener(this);
+        i.e(adCallbackListener, "listener");
+        interstitialAd.p.v(adCallbackListener);
+        // The interstitial loads up front. onClick opens the target directly whenever it is not
+        // ready.
+        interstitialAd.p.f();
+
+
+        // Prompts only when neither storage permission is granted. Runtime requests apply from API
+        // 23 (M) only.
+        if (u.i.d.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && u.i.d.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+                // When Splashscreen.T holds for both permissions, a dialog points the user to the
+                // settings screen; otherwise the system request is made.
+                if (Splashscreen.T(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                        Splashscreen.T(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    // Build Alert Dialog
+                    g.a dialogBuilder = new g.a(this);
+                    AlertController.b alert = dialogBuilder.a;
+
+                    alert.f = "Storage permission is require to download videos.Settings screen.\n\nSelect Permissions -> Enable permission";
+                    // The dialog cannot be dismissed without choosing Settings or Cancel.
+                    alert.k = false;
+
+                    DialogInterface.OnClickListener positiveActionListener = new PermissionSettingsListener(this);
+                    alert.g = "Settings";
+                    alert.h = positiveActionListener;
+                    DialogInterface.OnClickListener negativeActionListener = new PermissionCancelListener(this);
+                    alert.i = "Cancel";
+                    alert.j = negativeActionListener;
+                    // show Alert Dialog
+                    dialogBuilder.a().show();
+                } else {
+                    // The request code 1000 identifies this request in the permission result
+                    // callback.
+                    u.i.c.a.d(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1000);
+                }
+            }
+        }
+
+        GGAdview ggAdview2 = new GGAdview(this);
+
+        ggAdview2.setUnitId("YOUR_BANNER_UNIT_ID");
+        ggAdview2.setAdsMaxHeight(60);
+        ggAdview2.q(new d.g.b.g.b.c() {
+            @Override
+            public void a(d.g.b.l.a.a aVar) {
+                Log.d("GGADSBB","Ad Load Failed "+ aVar);
+            }
+
+            @Override
+            public void b() {
+                Log.d("GGADSBB","Ad Loaded");
+            }
+
+            @Override
+            public void e() {
+                Log.d("GGADSBB","Uii Opened");
+            }
+
+            @Override
+            public void f() {
+                Log.d("GGADSBB","Ad Ready for refresh");
+            }
+
+            @Override
+            public void g() {
+                Log.d("GGADSBB","Uii closed");
+            }
+
+        });
+
+        // Full width and a 60 pixel height, matching the banner's maximum height set above.
+        FlBanner.addView(ggAdview2, new ViewGroup.LayoutParams(-1, 60));
+
+        // Start a request queue and fetch the JSON blob
+        ActionHelper helper = actionHelper;
+        Context context = helper.context;
+        d.d.c.x.b network = new d.d.c.x.b(new f());
+        Context applicationContext = context.getApplicationContext();
+        d.d.c.x.k cacheLocation = new d.d.c.x.k(applicationContext);
+        p queue = new p(new d_2(cacheLocation), network);
+        d.d.c.d_2 cacheDispatcher = queue.i;
+        // Existing dispatchers are flagged and interrupted before new ones start, so the queue
+        // never has two sets of threads serving it.
+        if (cacheDispatcher != null) {
+            cacheDispatcher.r = true;
+            cacheDispatcher.interrupt();
+        }
+        for (d.d.c.j networkDispatcher : queue.h) {
+            if (networkDispatcher != null) {
+                networkDispatcher.r = true;
+                networkDispatcher.interrupt();
+            }
+        }
+        (queue.i = new d.d.c.d_2(queue.c, queue.d, queue.e, queue.g)).start();
+        // Starts one network dispatcher per slot; the array length sets the thread count.
+        for (int index = 0; index < queue.h.length; index++) {
+            d.d.c.j networkDispatcher = new d.d.c.j(queue.d, queue.f, queue.e, queue.g);
+            queue.h[index] = networkDispatcher;
+            networkDispatcher.start();
+        }
+        // Stored on the helper so later requests can reuse this queue.
+        helper.requestQueue = queue;
+        // The URL is the base address plus the blob ID. Results go to BlobResponseListener and
+        // failures to BlobErrorListener.
+        d.d.c.o request = new d.d.c.x.g(0, d.d.b.a.a.u("https://jsonblob.com/api/jsonBlob/", "YOUR_JSONBLOB_ID"), null,
+                new BlobResponseListener(helper), new BlobErrorListener(helper));
+        p requestQueue = helper.requestQueue;
+        Objects.requireNonNull(requestQueue);
+        request.u = requestQueue;
+        synchronized (requestQueue.b) {
+            requestQueue.b.add(request);
+        }
+        // The atomic counter gives each request a unique, increasing sequence number.
+        request.t = requestQueue.a.incrementAndGet();
+        request.b("add-to-queue");
+        requestQueue.a(request, 0);
+        if (!request.v) {
+            requestQueue.d.add(request);
+        } else {
+            requestQueue.c.add(request);
+        }
+
+        musicGalleryCard = findViewById(R.id.music_gallery);
+        musicDownloaderCard = findViewById(R.id.music_downloader);
+        shareAppLayout = findViewById(R.id.share_app);
+        rateUsLayout = findViewById(R.id.rate_us);
+        moreAppsLayout = findViewById(R.id.more_apps);
+        policyLayout = findViewById(R.id.policy);
+
+        musicGalleryCard.setOnClickListener(this);
+        musicDownloaderCard.setOnClickListener(this);
+        shareAppLayout.setOnClickListener(this);
+        rateUsLayout.setOnClickListener(this);
+        moreAppsLayout.setOnClickListener(this);
+        policyLayout.setOnClickListener(this);
+
+
+
+    }
+
+
+    /**
+     * The gallery and downloader cards show the interstitial when it is ready. selectedId is set
+     * first, so a later openSelected call knows which card was tapped.
+     */
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View v) {
+
+
+        switch (v.getId()) {
+            case R.id.music_gallery:
+                selectedId = R.id.music_gallery;
+                if(interstitialAd.a())
+                    interstitialAd.p.m();
+                else openSelected();
+                break;
+
+            case R.id.music_downloader:
+                selectedId = R.id.music_downloader;
+                if(interstitialAd.a())
+                    interstitialAd.p.m();
+                else openSelected();
+                break;
+
+            case R.id.share_app:
+                actionHelper.shareApp();
+                break;
+
+            case R.id.rate_us:
+                actionHelper.rateApp();
+                break;
+
+            case R.id.more_apps:
+                actionHelper.openMoreApps();
+                break;
+
+            case R.id.policy: {
+                ActionHelper helper = actionHelper;
+                Objects.requireNonNull(helper);
+                // Started through the helper's context rather than this activity.
+                Intent policyIntent = new Intent(helper.context, Policy.class);
+                helper.context.startActivity(policyIntent);
+                break;
+            }
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case R.id.item_help:
+                ViewGroup viewGroup =  findViewById(android.R.id.content);
+                AlertDialog.Builder builder =  new AlertDialog.Builder(this);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_help,
+                        viewGroup, false);
+                builder.setView(dialogView);
+                AlertDialog alertDialog = builder.create();
+                // A transparent window background lets only the help layout's own shape show.
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                alertDialog.show();
+                return true;
+
+            case R.id.item_settings:
+                Intent intent =  new Intent(this, Settings.class);
+                startActivity(intent);
+                return true;
+
+            case R.id.item_exit:
+                // Finishes this activity and every activity below it with the same affinity.
+                finishAffinity();
+                return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        return true;
+    }
+
+
+    /**
+     * The gallery opens the ui MainActivity; the downloader opens this package's MainActivity. Any
+     * other selectedId, including 0, opens nothing.
+     */
+    public void openSelected() {
+        Intent intent;
+        switch (selectedId) {
+            case R.id.music_gallery:
+                intent = new Intent(this, com.fenritec.musica.gratismp3.ui.MainActivity.class);
+                startActivity(intent);
+                break;
+
+            case R.id.music_downloader:
+                intent = new Intent(Home.this, MainActivity.class);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    /**
+     * Stays 0 until a card is tapped.
+     */
+    public int selectedId = 0;
+}
