@@ -114,10 +114,10 @@ public class Home extends j implements View.OnClickListener{
         if (u.i.d.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && u.i.d.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                // When Splashscreen.T holds for both permissions, a dialog points the user to the
+                // When isPermissionPermanentlyDenied holds for both permissions, a dialog points the user to the
                 // settings screen; otherwise the system request is made.
-                if (Splashscreen.T(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-                        Splashscreen.T(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (Splashscreen.isPermissionPermanentlyDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                        Splashscreen.isPermissionPermanentlyDenied(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Build Alert Dialog
                     g.a dialogBuilder = new g.a(this);
                     AlertController.b alert = dialogBuilder.a;

@@ -108,7 +108,7 @@ public class Splashscreen extends j {
                 editor1.putBoolean(READ_EXTERNAL_STORAGE, true);
                 editor1.commit();
             }
-
+            startAfterDelay(this);
         }
     }
 

@@ -1,0 +1,22 @@
+package com.fenritec.musica.gratismp3;
+
+import org.json.JSONObject;
+
+import d.d.c.q;
+
+/**
+ * Saves the remote config's search address, where the downloader's tabs read it.
+ */
+public class BlobResponseListener implements q.b<JSONObject> {
+    public ActionHelper helper;
+
+    public BlobResponseListener(ActionHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        PreferenceProvider.get().preferences.edit()
+                .putString("search_url", response.optString("search_url")).apply();
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for ViewPager: shows one page at a time, with no swiping. Pages are instantiated in
+// order, so the child at index i is page i.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import u.f0.a.a;
+
+public class ViewPager extends FrameLayout {
+    private a adapter;
+    private int limit = 1, current;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(a pagerAdapter) {
+        adapter = pagerAdapter;
+        adapter.b = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                populate();
+            }
+        };
+    }
+
+    public a getAdapter() {
+        return adapter;
+    }
+
+    public void setOffscreenPageLimit(int pages) {
+        limit = pages;
+        populate();
+    }
+
+    public void setCurrentItem(int item) {
+        current = item;
+        populate();
+        for (int index = 0; index < getChildCount(); index++) {
+            onViewAdded(getChildAt(index));
+        }
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    /** Instantiates every page within the limit of the current one. */
+    private void populate() {
+        if (adapter == null) return;
+        for (int index = Math.max(0, current - limit); index < Math.min(adapter.getCount(), current + limit + 1); index++) {
+            adapter.instantiateItem(this, index);
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        child.setVisibility(indexOfChild(child) == current ? VISIBLE : GONE);
+    }
+}

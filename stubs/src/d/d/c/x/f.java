@@ -1,0 +1,49 @@
+// Stand-in for the shrunk HTTP library's HurlStack: HTTP over HttpURLConnection. When the system
+// property stubs.web is set, every request goes to that origin, keeping its path and query.
+package d.d.c.x;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import d.d.c.o;
+import d.d.c.t;
+
+public class f {
+    private static final Pattern MAX_AGE = Pattern.compile("max-age=(\\d+)");
+
+    public static HttpURLConnection open(String url) throws IOException {
+        String origin = System.getProperty("stubs.web");
+        URL target = new URL(url);
+        return (HttpURLConnection) (origin == null ? target : new URL(origin + target.getFile())).openConnection();
+    }
+
+    /** Sends the request; a status outside 2xx is an error. The entry expires after max-age. */
+    public d_2.Entry a(o<?> request) throws t {
+        try {
+            HttpURLConnection connection = open(request.url);
+            connection.setRequestMethod(request.method == 0 ? "GET" : "POST");
+            byte[] body = request.body();
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body);
+                }
+            }
+            int status = connection.getResponseCode();
+            if (status < 200 || status > 299) throw new t("HTTP " + status + " for " + request.url);
+            Matcher maxAge = MAX_AGE.matcher(String.valueOf(connection.getHeaderField("Cache-Control")));
+            long ttl = maxAge.find() ? Long.parseLong(maxAge.group(1)) * 1000 : 0;
+            try (InputStream in = connection.getInputStream()) {
+                return new d_2.Entry(in.readAllBytes(), System.currentTimeMillis() + ttl);
+            }
+        } catch (IOException e) {
+            throw new t(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's ad orientation.
+package d.g.b.h.b;
+
+public enum a {
+    PORTRAIT
+}
