@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -20,18 +21,20 @@ import java.util.Map;
 
 public class WebStandIn {
     private static final Path DATA = Path.of("stubs/web/data");
-    private static HttpServer server;
 
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
     }
 
-    /** Starts the server once; a second start in the same JVM does nothing. */
+    /** Starts the server; a second start finds the port taken and does nothing. */
     public static synchronized void start(int port) throws IOException {
-        if (server != null) return;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", WebStandIn::handle);
-        server.start();
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", WebStandIn::handle);
+            server.start();
+        } catch (BindException e) {
+            // Already served.
+        }
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

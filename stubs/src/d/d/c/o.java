@@ -8,13 +8,11 @@ public abstract class o<T> implements Comparable<o<?>> {
     public p u;
     public Integer t;
     public boolean v = true;
-    public final int method;
     public final String url;
     private final q.b<T> listener;
     private final q.a errorListener;
 
-    protected o(int method, String url, q.b<T> listener, q.a errorListener) {
-        this.method = method;
+    protected o(String url, q.b<T> listener, q.a errorListener) {
         this.url = url;
         this.listener = listener;
         this.errorListener = errorListener;
@@ -22,11 +20,6 @@ public abstract class o<T> implements Comparable<o<?>> {
 
     public void b(String marker) {
         Log.v("Request", marker + " " + url);
-    }
-
-    /** The body to send, or null. */
-    public byte[] body() {
-        return null;
     }
 
     public abstract T parse(byte[] data) throws Exception;

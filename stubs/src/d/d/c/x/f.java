@@ -4,7 +4,6 @@ package d.d.c.x;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.regex.Matcher;
@@ -22,19 +21,10 @@ public class f {
         return (HttpURLConnection) (origin == null ? target : new URL(origin + target.getFile())).openConnection();
     }
 
-    /** Sends the request; a status outside 2xx is an error. The entry expires after max-age. */
+    /** Sends the request as a GET; a status outside 2xx is an error. The entry expires after max-age. */
     public d_2.Entry a(o<?> request) throws t {
         try {
             HttpURLConnection connection = open(request.url);
-            connection.setRequestMethod(request.method == 0 ? "GET" : "POST");
-            byte[] body = request.body();
-            if (body != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body);
-                }
-            }
             int status = connection.getResponseCode();
             if (status < 200 || status > 299) throw new t("HTTP " + status + " for " + request.url);
             Matcher maxAge = MAX_AGE.matcher(String.valueOf(connection.getHeaderField("Cache-Control")));

@@ -9,16 +9,9 @@ import d.d.c.o;
 import d.d.c.q;
 
 public class g extends o<JSONObject> {
-    private final JSONObject requestBody;
-
-    public g(int method, String url, JSONObject requestBody, q.b<JSONObject> listener, q.a errorListener) {
-        super(method, url, listener, errorListener);
-        this.requestBody = requestBody;
-    }
-
-    @Override
-    public byte[] body() {
-        return requestBody == null ? null : requestBody.toString().getBytes(StandardCharsets.UTF_8);
+    /** The app's one request is a GET (method 0) without a body (null), all this stand-in sends. */
+    public g(int method, String url, JSONObject body, q.b<JSONObject> listener, q.a errorListener) {
+        super(url, listener, errorListener);
     }
 
     @Override

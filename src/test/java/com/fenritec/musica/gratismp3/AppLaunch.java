@@ -17,24 +17,18 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import stubs.web.WebStandIn;
 
 /**
  * Starts the app as a device would (the README's start command): the launcher activity, its ad and
  * delay, the storage prompt answered with allow, then the activity it opens, saved as a PNG.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppLaunch {
+public class AppLaunch extends AppTest {
     @Test
     public void launch() throws Exception {
-        WebStandIn.start(8089);
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = start(launcher);
@@ -43,7 +37,7 @@ public class AppLaunch {
         splash.onRequestPermissionsResult(1000, storage,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Activity next = start(shadowOf(splash).getNextStartedActivity());
+        Activity next = start(next(splash));
         System.out.println("Started: " + next.getClass().getName());
         View screen = next.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -57,7 +51,7 @@ public class AppLaunch {
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 }

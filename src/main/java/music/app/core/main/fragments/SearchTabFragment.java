@@ -4,8 +4,6 @@ import android.app.Fragment;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,13 +36,12 @@ import java.net.URLEncoder;
 public abstract class SearchTabFragment extends Fragment implements AutoLoadListView.OnLoadListener, AdapterView.OnItemClickListener {
     public boolean ready;
     public String query;
+    public final int source;
     /** The last page fetched, from 1. */
     public int page;
-    public final int source;
     public AutoLoadListView list;
     public TextView status;
     public ArrayAdapter<JSONObject> adapter;
-    public Handler main = new Handler(Looper.getMainLooper());
 
     public SearchTabFragment(int source) {
         this.source = source;
@@ -95,7 +92,7 @@ public abstract class SearchTabFragment extends Fragment implements AutoLoadList
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
                 copy(new URL(url).openStream(), body);
                 JSONArray results = new JSONObject(body.toString("UTF-8")).getJSONArray("results");
-                main.post(() -> {
+                list.post(() -> {
                     page = number;
                     for (int index = 0; index < results.length(); index++) {
                         adapter.add(results.optJSONObject(index));
@@ -105,7 +102,7 @@ public abstract class SearchTabFragment extends Fragment implements AutoLoadList
                     list.finishLoad();
                 });
             } catch (Exception e) {
-                main.post(() -> {
+                list.post(() -> {
                     status.setText("Search failed");
                     list.finishLoad();
                 });
@@ -123,17 +120,16 @@ public abstract class SearchTabFragment extends Fragment implements AutoLoadList
     /** Saves the file at url under its own name in the Music folder, on a background thread. */
     public void download(String url) {
         new Thread(() -> {
-            boolean saved;
+            String text = "Saved";
             File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
             try {
                 folder.mkdirs();
                 copy(new URL(url).openStream(), new FileOutputStream(new File(folder, Uri.parse(url).getLastPathSegment())));
-                saved = true;
             } catch (IOException e) {
-                saved = false;
+                text = "Download failed";
             }
-            String text = saved ? "Saved" : "Download failed";
-            main.post(() -> Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show());
+            String result = text;
+            list.post(() -> Toast.makeText(list.getContext(), result, Toast.LENGTH_SHORT).show());
         }).start();
     }
 
