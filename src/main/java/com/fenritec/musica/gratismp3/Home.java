@@ -353,4 +353,17 @@ public class Home extends j implements View.OnClickListener{
      * Stays 0 until a card is tapped.
      */
     public int selectedId = 0;
+
+    @Override
+    public void onDestroy() {
+        // Stops this screen's queue, so a recreated Home does not leave its dispatchers running.
+        p queue = actionHelper.requestQueue;
+        queue.i.r = true;
+        queue.i.interrupt();
+        for (d.d.c.j networkDispatcher : queue.h) {
+            networkDispatcher.r = true;
+            networkDispatcher.interrupt();
+        }
+        super.onDestroy();
+    }
 }

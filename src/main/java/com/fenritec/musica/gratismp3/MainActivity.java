@@ -60,9 +60,9 @@ public class MainActivity extends j {
     public TabLayout tabLayout;
     public MediaPlayer mediaPlayer;
     /**
-     * Static, so each new onCreate replaces the instance that performSearch checks and shows.
+     * Each onCreate makes the instance that performSearch checks and shows.
      */
-    public static GGInterstitialAd interstitialAd;
+    public GGInterstitialAd interstitialAd;
     public LayoutInflater inflater;
     public ThirdTabFragment fragmentThree = new ThirdTabFragment();
     public FirstTabFragment fragmentOne  = new FirstTabFragment();
@@ -282,6 +282,8 @@ public class MainActivity extends j {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        // The static list would otherwise keep this screen's tabs and their views.
+        MainPagerAdapter.fragments.removeAll(java.util.Arrays.asList(fragmentOne, fragmentTwo, fragmentThree));
         super.onDestroy();
     }
 }

@@ -23,6 +23,6 @@ public class MainInterstitialListener implements c {
 
     @Override
     public void g() {
-        MainActivity.interstitialAd.p.f();
+        activity.interstitialAd.p.f();
     }
 }

@@ -52,17 +52,17 @@ public class DownloaderTest extends AppTest {
     @Test
     public void searchKeySearchesAllThreeTabsAndOffersTheAd() throws Exception {
         idle();
-        assertTrue(MainActivity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.a());
         activity.searchInput.setText("night");
         activity.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertFalse(MainActivity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.a());
         await(() -> activity.fragmentOne.adapter.getCount() == 10 && activity.fragmentTwo.adapter.getCount() == 2
                 && activity.fragmentThree.adapter.getCount() == 2);
         assertEquals("Night Drive;Night Train;", titles(activity.fragmentTwo));
         assertEquals("Midnight Rain;Quiet Field;", titles(activity.fragmentThree));
-        assertTrue(MainActivity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.a());
         activity.performSearch("");
-        assertFalse(MainActivity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.a());
         assertEquals(10, activity.fragmentOne.adapter.getCount());
     }
 
