@@ -8,8 +8,8 @@ import com.fenritec.musica.gratismp3.theme.ThemeSupport;
 
 import u.b.c.l;
 
-import y.h;
-import y.u.c.i;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the shared preferences at startup and applies the saved theme before any activity is
@@ -22,20 +22,20 @@ public final class GoApp extends Application {
   public void onCreate() {
     super.onCreate();
     Context context = getApplicationContext();
-    i.d(context, "applicationContext");
+    Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
     prefs = new AppPreferences(context);
 
     Context context2 = getApplicationContext();
-    i.d(context2, "applicationContext");
-    h<Integer, Integer>[] pairs = ThemeOptions.pairs;
-    i.e(context2, "context");
+    Intrinsics.checkNotNullExpressionValue(context2, "applicationContext");
+    Pair<Integer, Integer>[] pairs = ThemeOptions.pairs;
+    Intrinsics.checkNotNullParameter(context2, "context");
     AppPreferences prefs = PreferenceProvider.get();
     String selTheme = prefs.preferences.getString(prefs.themeKey, prefs.defaultTheme);
 
     // The light setting maps to 1 and dark to 2. Any other value gives -1 when following the
     // system is available, else 3.
-    l.y(i.a(selTheme, context2.getString(R.string.theme_pref_light)) ? 1
-            : i.a(selTheme, context2.getString(R.string.theme_pref_dark)) ? 2
+    l.y(Intrinsics.areEqual(selTheme, context2.getString(R.string.theme_pref_light)) ? 1
+            : Intrinsics.areEqual(selTheme, context2.getString(R.string.theme_pref_dark)) ? 2
             : ThemeSupport.isFollowSystemAvailable() ? -1 : 3);
   }
 }

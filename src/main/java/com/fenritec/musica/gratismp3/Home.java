@@ -40,7 +40,7 @@ import java.util.Objects;
 import u.b.c.g;
 import u.b.c.j;
 
-import y.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start screen: ad views, an interstitial, a storage permission prompt, one remote JSON fetch, and
@@ -102,7 +102,7 @@ public class Home extends j implements View.OnClickListener{
 
         interstitialAd = new GGInterstitialAd(this, "YOUR_INTERSTITIAL_UNIT_ID");
         InterstitialListener adCallbackListener = new InterstitialListener(this);
-        i.e(adCallbackListener, "listener");
+        Intrinsics.checkNotNullParameter(adCallbackListener, "listener");
         interstitialAd.p.v(adCallbackListener);
         // The interstitial loads up front. onClick opens the target directly whenever it is not
         // ready.
@@ -208,7 +208,7 @@ public class Home extends j implements View.OnClickListener{
         helper.requestQueue = queue;
         // The URL is the base address plus the blob ID. Results go to BlobResponseListener and
         // failures to BlobErrorListener.
-        d.d.c.o request = new d.d.c.x.g(0, d.d.b.a.a.u("https://jsonblob.com/api/jsonBlob/", "YOUR_JSONBLOB_ID"), null,
+        d.d.c.o request = new d.d.c.x.g(0, "https://jsonblob.com/api/jsonBlob/" + "YOUR_JSONBLOB_ID", null,
                 new BlobResponseListener(helper), new BlobErrorListener(helper));
         p requestQueue = helper.requestQueue;
         Objects.requireNonNull(requestQueue);
