@@ -8,19 +8,17 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import u.f0.a.a;
-
 public class ViewPager extends FrameLayout {
-    private a adapter;
+    private PagerAdapter adapter;
     private int limit = 1, current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(a pagerAdapter) {
+    public void setAdapter(PagerAdapter pagerAdapter) {
         adapter = pagerAdapter;
-        adapter.b = new DataSetObserver() {
+        adapter.mViewPagerObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 populate();
@@ -28,7 +26,7 @@ public class ViewPager extends FrameLayout {
         };
     }
 
-    public a getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 

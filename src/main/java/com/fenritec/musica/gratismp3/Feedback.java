@@ -8,12 +8,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import u.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Feedback screen. The send button is enabled only while both the name and the message hold text.
  */
-public class Feedback extends j {
+public class Feedback extends AppCompatActivity {
     public EditText nameEdit,messageEdit;
     public Button sendButton;
     @Override

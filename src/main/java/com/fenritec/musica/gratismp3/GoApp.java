@@ -6,7 +6,7 @@ import android.content.Context;
 import com.fenritec.musica.gratismp3.theme.ThemeOptions;
 import com.fenritec.musica.gratismp3.theme.ThemeSupport;
 
-import u.b.c.l;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class GoApp extends Application {
 
     // The light setting maps to 1 and dark to 2. Any other value gives -1 when following the
     // system is available, else 3.
-    l.y(Intrinsics.areEqual(selTheme, context2.getString(R.string.theme_pref_light)) ? 1
+    AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(selTheme, context2.getString(R.string.theme_pref_light)) ? 1
             : Intrinsics.areEqual(selTheme, context2.getString(R.string.theme_pref_dark)) ? 2
             : ThemeSupport.isFollowSystemAvailable() ? -1 : 3);
   }

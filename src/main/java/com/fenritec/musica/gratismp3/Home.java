@@ -21,9 +21,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
@@ -37,8 +41,6 @@ import d.f.b.d.a.o;
 
 import java.util.Objects;
 
-import u.b.c.g;
-import u.b.c.j;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Start screen: ad views, an interstitial, a storage permission prompt, one remote JSON fetch, and
  * the navigation cards.
  */
-public class Home extends j implements View.OnClickListener{
+public class Home extends AppCompatActivity implements View.OnClickListener{
 
     public CardView musicGalleryCard, musicDownloaderCard;
     public LinearLayout shareAppLayout, rateUsLayout, moreAppsLayout, policyLayout;
@@ -65,12 +67,12 @@ public class Home extends j implements View.OnClickListener{
         setContentView(R.layout.activity_home);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        N().z(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
-        u.b.c.a actionBar = O();
+        ActionBar actionBar = getSupportActionBar();
         // requireNonNull makes a missing action bar fail here with a NullPointerException instead
         // of later.
-        Objects.requireNonNull(actionBar).m(false);
+        Objects.requireNonNull(actionBar).setDisplayShowTitleEnabled(false);
 
 
         o.a(this, new d.f.b.d.a.y.c() {
@@ -111,7 +113,7 @@ public class Home extends j implements View.OnClickListener{
 
         // Prompts only when neither storage permission is granted. Runtime requests apply from API
         // 23 (M) only.
-        if (u.i.d.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && u.i.d.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 // When isPermissionPermanentlyDenied holds for both permissions, a dialog points the user to the
@@ -119,25 +121,25 @@ public class Home extends j implements View.OnClickListener{
                 if (Splashscreen.isPermissionPermanentlyDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                         Splashscreen.isPermissionPermanentlyDenied(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Build Alert Dialog
-                    g.a dialogBuilder = new g.a(this);
-                    AlertController.b alert = dialogBuilder.a;
+                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    AlertController.AlertParams alert = dialogBuilder.P;
 
-                    alert.f = "Storage permission is require to download videos.Settings screen.\n\nSelect Permissions -> Enable permission";
+                    alert.mMessage = "Storage permission is require to download videos.Settings screen.\n\nSelect Permissions -> Enable permission";
                     // The dialog cannot be dismissed without choosing Settings or Cancel.
-                    alert.k = false;
+                    alert.mCancelable = false;
 
                     DialogInterface.OnClickListener positiveActionListener = new PermissionSettingsListener(this);
-                    alert.g = "Settings";
-                    alert.h = positiveActionListener;
+                    alert.mPositiveButtonText = "Settings";
+                    alert.mPositiveButtonListener = positiveActionListener;
                     DialogInterface.OnClickListener negativeActionListener = new PermissionCancelListener(this);
-                    alert.i = "Cancel";
-                    alert.j = negativeActionListener;
+                    alert.mNegativeButtonText = "Cancel";
+                    alert.mNegativeButtonListener = negativeActionListener;
                     // show Alert Dialog
-                    dialogBuilder.a().show();
+                    dialogBuilder.create().show();
                 } else {
                     // The request code 1000 identifies this request in the permission result
                     // callback.
-                    u.i.c.a.d(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1000);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1000);
                 }
             }
         }

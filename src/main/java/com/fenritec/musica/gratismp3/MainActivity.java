@@ -30,6 +30,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -48,15 +53,13 @@ import music.app.core.main.fragments.ThirdTabFragment;
 
 import java.util.ArrayList;
 
-import u.b.c.g;
-import u.b.c.j;
 
 /**
  * Main screen with a search box that feeds three tab fragments, a native ad, an interstitial
  * offered on each search, and a chart request. The fragments are kept in fields so performSearch
  * can reach them directly.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public MediaPlayer mediaPlayer;
     /**
@@ -102,7 +105,7 @@ public class MainActivity extends j {
         // capped at 300.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, 600);
         mobNatLayout.addView(ggAdview,params);
-        pagerAdapter  = new MainPagerAdapter(this, J());
+        pagerAdapter  = new MainPagerAdapter(this, getFragmentManager());
         final ViewPager viewPager = findViewById(R.id.view_pager);
         // With three pages, a limit of 3 keeps every fragment attached. This lets performSearch
         // reach tabs the user is not viewing.
@@ -112,34 +115,34 @@ public class MainActivity extends j {
         fragmentList.add(fragmentOne);
         fragmentList.add(fragmentTwo);
         fragmentList.add(fragmentThree);
-        u.f0.a.a adapter = pagerAdapter;
+        PagerAdapter adapter = pagerAdapter;
         // fragments is static on MainPagerAdapter. Clearing it first stops a recreated activity
         // from appending a second set of three.
         MainPagerAdapter.fragments.clear();
         MainPagerAdapter.fragments.addAll(fragmentList);
         // notify the pager that the fragment list changed
         synchronized (adapter) {
-            DataSetObserver observer = adapter.b;
+            DataSetObserver observer = adapter.mViewPagerObserver;
             if (observer != null) {
                 observer.onChanged();
             }
         }
         // This has to run before setupWithViewPager below, so the tabs are built from the three
         // fragments just added.
-        adapter.a_4.notifyChanged();
+        adapter.mObservable.notifyChanged();
         tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // All three callbacks are empty. setupWithViewPager already links tab selection to the
         // pager.
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g g2) {
+            public void onTabSelected(TabLayout.Tab g2) {
             }
             @Override
-            public void b(TabLayout.g g2) {
+            public void onTabUnselected(TabLayout.Tab g2) {
             }
             @Override
-            public void c(TabLayout.g g2) {
+            public void onTabReselected(TabLayout.Tab g2) {
             }
         });
 
@@ -181,8 +184,8 @@ public class MainActivity extends j {
         new d.i.a.a.e.c(billboardData).a(new ChartsCallback(this));
         // Because this uses &&, the block runs only when both permissions are missing. If either
         // one is granted, nothing is asked.
-        if (u.i.d.a.a(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                u.i.d.a.a(this, READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The settings dialog replaces the system prompt only when both permissions report
@@ -190,12 +193,12 @@ public class MainActivity extends j {
                 boolean showRationale = Splashscreen.isPermissionPermanentlyDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE ) && Splashscreen.isPermissionPermanentlyDenied(this,Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 if (showRationale) {
-                    g.a alertBuilder = new g.a(this);
-                    AlertController.b alertParams = alertBuilder.a;
-                    alertParams.f = "Storage permission is require to download videos.Settings screen.\n\nSelect Permissions -> Enable permission";
-                    alertParams.k = false;
-                    alertParams.g = "Settings";
-                    alertParams.h = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
+                    AlertController.AlertParams alertParams = alertBuilder.P;
+                    alertParams.mMessage = "Storage permission is require to download videos.Settings screen.\n\nSelect Permissions -> Enable permission";
+                    alertParams.mCancelable = false;
+                    alertParams.mPositiveButtonText = "Settings";
+                    alertParams.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent2 = new Intent();
@@ -207,20 +210,20 @@ public class MainActivity extends j {
                             startActivity(intent2);
                         }
                     };
-                    alertParams.i = "Cancel";
-                    alertParams.j = new DialogInterface.OnClickListener() {
+                    alertParams.mNegativeButtonText = "Cancel";
+                    alertParams.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     };
-                    alertBuilder.a().show();
+                    alertBuilder.create().show();
                 } else {
 
                     // Request code 1000 matches the one checked in
                     // Splashscreen.onRequestPermissionsResult, which is where the denial flags
                     // read above are recorded.
-                    u.i.c.a.d(this, new String[]{WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE}, 1000);
+                    ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE}, 1000);
                 }
             }
         }

@@ -2,12 +2,12 @@ package com.fenritec.musica.gratismp3;
 
 import android.os.Bundle;
 
-import u.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the privacy policy text.
  */
-public class Policy extends j {
+public class Policy extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,18 +15,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import music.app.core.main.SettingsActions;
 import music.app.core.main.prefs.PrefsStore;
 
-import u.b.c.j;
-import u.b.c.l;
 
 /**
  * Settings screen with a night-mode toggle and a set of links handled by one click listener.
  */
-public class Settings extends j implements View.OnClickListener {
+public class Settings extends AppCompatActivity implements View.OnClickListener {
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     public Switch nightModeSwitch;
     public LinearLayout appsLayout, shareLayout, policyLayout, feedbackLayout, rateLayout, helpLayout;
@@ -43,9 +42,9 @@ public class Settings extends j implements View.OnClickListener {
         // The mode is picked before super.onCreate, so it is in place when the views are built. A
         // missing key means day mode.
         if (prefsStore.preferences.getBoolean("NightMode", false)) {
-            l.y(AppCompatDelegate.MODE_NIGHT_YES);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            l.y(AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);

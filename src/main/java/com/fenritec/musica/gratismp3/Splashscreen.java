@@ -16,6 +16,8 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
 
@@ -24,13 +26,11 @@ import d.g.b.h.a.i;
 import music.app.core.main.SplashAdListener;
 import music.app.core.main.SplashDelayRunnable;
 
-import u.b.c.j;
-
 /**
  * Start screen that shows the app-open ad, hides the status bar and handles the storage-permission
  * result.
  */
-public class Splashscreen extends j {
+public class Splashscreen extends AppCompatActivity {
     public static void startAfterDelay(Splashscreen splashscreen) {
         // Waits one second. new Handler() binds to the calling thread's looper, so it must be
         // called on a thread that has one.

@@ -5,6 +5,8 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.fenritec.musica.gratismp3.R;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * The downloader's three source tabs.
  */
-public class MainPagerAdapter extends u.f0.a.a {
+public class MainPagerAdapter extends PagerAdapter {
     public static List<Fragment> fragments = new ArrayList<>();
     public static final int[] titles = {R.string.tab_source_1, R.string.tab_source_2, R.string.tab_source_3};
     public Context context;

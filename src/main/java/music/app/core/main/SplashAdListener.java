@@ -5,6 +5,9 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.fenritec.musica.gratismp3.Splashscreen;
 
 import d.g.b.g.b.c;
@@ -21,10 +24,10 @@ public class SplashAdListener implements c {
     }
 
     public void next() {
-        if (u.i.d.a.a(splashscreen, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && u.i.d.a.a(splashscreen, READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(splashscreen, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(splashscreen, READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Code 1000 is the request whose result Splashscreen.onRequestPermissionsResult records.
-            u.i.c.a.d(splashscreen, new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 1000);
+            ActivityCompat.requestPermissions(splashscreen, new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 1000);
         } else {
             Splashscreen.startAfterDelay(splashscreen);
         }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 public class TabLayout extends LinearLayout {
     private ViewPager pager;
-    private d_2 listener;
+    private OnTabSelectedListener listener;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,7 +19,7 @@ public class TabLayout extends LinearLayout {
 
     public void setupWithViewPager(ViewPager viewPager) {
         pager = viewPager;
-        pager.getAdapter().a_4.registerObserver(new DataSetObserver() {
+        pager.getAdapter().mObservable.registerObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
                 build();
@@ -28,14 +28,14 @@ public class TabLayout extends LinearLayout {
         build();
     }
 
-    public void setOnTabSelectedListener(d_2 tabListener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener tabListener) {
         listener = tabListener;
     }
 
     private void build() {
         removeAllViews();
         for (int index = 0; index < pager.getAdapter().getCount(); index++) {
-            final g tab = new g(index, pager.getAdapter().getPageTitle(index));
+            final Tab tab = new Tab(index, pager.getAdapter().getPageTitle(index));
             TextView view = new TextView(getContext());
             view.setText(tab.text);
             view.setPadding(24, 24, 24, 24);
@@ -44,30 +44,30 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    private void select(g tab) {
+    private void select(Tab tab) {
         int old = pager.getCurrentItem();
-        if (listener != null && old == tab.position) listener.c(tab);
+        if (listener != null && old == tab.position) listener.onTabReselected(tab);
         if (listener != null && old != tab.position) {
-            listener.b(new g(old, pager.getAdapter().getPageTitle(old)));
-            listener.a(tab);
+            listener.onTabUnselected(new Tab(old, pager.getAdapter().getPageTitle(old)));
+            listener.onTabSelected(tab);
         }
         pager.setCurrentItem(tab.position);
     }
 
-    public interface d_2 {
-        void a(g tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(g tab);
+        void onTabUnselected(Tab tab);
 
-        void c(g tab);
+        void onTabReselected(Tab tab);
     }
 
     /** A tab: its position and text. */
-    public static class g {
+    public static class Tab {
         public final int position;
         public final CharSequence text;
 
-        g(int position, CharSequence text) {
+        Tab(int position, CharSequence text) {
             this.position = position;
             this.text = text;
         }

@@ -10,18 +10,18 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.fenritec.musica.gratismp3.R;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
-import u.b.c.j;
-
 /**
  * The gallery: the songs saved in the Music folder, by name; a tapped one plays.
  */
-public class MainActivity extends j implements AdapterView.OnItemClickListener {
+public class MainActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public MediaPlayer mediaPlayer;
     public File[] songs;
 

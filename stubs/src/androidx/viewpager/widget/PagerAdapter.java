@@ -1,15 +1,15 @@
-// Stand-in for the shrunk PagerAdapter.
-package u.f0.a;
+// Stand-in for PagerAdapter.
+package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.ViewGroup;
 
-public abstract class a {
+public abstract class PagerAdapter {
     /** The pager's observer, set by ViewPager.setAdapter. */
-    public DataSetObserver b;
+    public DataSetObserver mViewPagerObserver;
     /** Other observers, such as the tabs. */
-    public final DataSetObservable a_4 = new DataSetObservable();
+    public final DataSetObservable mObservable = new DataSetObservable();
 
     public abstract int getCount();
 
