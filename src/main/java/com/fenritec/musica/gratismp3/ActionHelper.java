@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import d.d.c.p;
+import com.android.volley.RequestQueue;
 
 /**
  * Share, rate and more-apps links, and the request queue that Home starts.
  */
 public class ActionHelper {
     public Context context;
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     public ActionHelper(Context context) {
         this.context = context;

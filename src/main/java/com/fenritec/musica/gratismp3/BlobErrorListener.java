@@ -2,10 +2,10 @@ package com.fenritec.musica.gratismp3;
 
 import android.util.Log;
 
-import d.d.c.q;
-import d.d.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class BlobErrorListener implements q.a {
+public class BlobErrorListener implements Response.ErrorListener {
     public ActionHelper helper;
 
     public BlobErrorListener(ActionHelper helper) {
@@ -13,7 +13,7 @@ public class BlobErrorListener implements q.a {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Home", "Remote config fetch failed", error);
     }
 }

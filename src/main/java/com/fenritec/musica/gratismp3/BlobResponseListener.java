@@ -2,12 +2,12 @@ package com.fenritec.musica.gratismp3;
 
 import org.json.JSONObject;
 
-import d.d.c.q;
+import com.android.volley.Response;
 
 /**
  * Saves the remote config's search address, where the downloader's tabs read it.
  */
-public class BlobResponseListener implements q.b<JSONObject> {
+public class BlobResponseListener implements Response.Listener<JSONObject> {
     public ActionHelper helper;
 
     public BlobResponseListener(ActionHelper helper) {
@@ -15,7 +15,7 @@ public class BlobResponseListener implements q.b<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         PreferenceProvider.get().preferences.edit()
                 .putString("search_url", response.optString("search_url")).apply();
     }

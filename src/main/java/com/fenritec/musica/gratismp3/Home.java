@@ -29,18 +29,23 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.general.GGAdview;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
 
-import d.d.c.p;
-import d.d.c.x.d_2;
-import d.d.c.x.f;
 import d.f.b.d.a.o;
 
 import java.util.Objects;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -182,50 +187,51 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
         // Start a request queue and fetch the JSON blob
         ActionHelper helper = actionHelper;
         Context context = helper.context;
-        d.d.c.x.b network = new d.d.c.x.b(new f());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         Context applicationContext = context.getApplicationContext();
-        d.d.c.x.k cacheLocation = new d.d.c.x.k(applicationContext);
-        p queue = new p(new d_2(cacheLocation), network);
-        d.d.c.d_2 cacheDispatcher = queue.i;
+        DiskBasedCache.FileSupplier cacheLocation = new DiskBasedCache.FileSupplier(applicationContext);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheLocation), network);
+        CacheDispatcher cacheDispatcher = queue.mCacheDispatcher;
         // Existing dispatchers are flagged and interrupted before new ones start, so the queue
         // never has two sets of threads serving it.
         if (cacheDispatcher != null) {
-            cacheDispatcher.r = true;
+            cacheDispatcher.mQuit = true;
             cacheDispatcher.interrupt();
         }
-        for (d.d.c.j networkDispatcher : queue.h) {
+        for (NetworkDispatcher networkDispatcher : queue.mDispatchers) {
             if (networkDispatcher != null) {
-                networkDispatcher.r = true;
+                networkDispatcher.mQuit = true;
                 networkDispatcher.interrupt();
             }
         }
-        (queue.i = new d.d.c.d_2(queue.c, queue.d, queue.e, queue.g)).start();
+        (queue.mCacheDispatcher = new CacheDispatcher(queue.mCacheQueue, queue.mNetworkQueue, queue.mCache, queue.mDelivery)).start();
         // Starts one network dispatcher per slot; the array length sets the thread count.
-        for (int index = 0; index < queue.h.length; index++) {
-            d.d.c.j networkDispatcher = new d.d.c.j(queue.d, queue.f, queue.e, queue.g);
-            queue.h[index] = networkDispatcher;
+        for (int index = 0; index < queue.mDispatchers.length; index++) {
+            NetworkDispatcher networkDispatcher = new NetworkDispatcher(queue.mNetworkQueue, queue.mNetwork, queue.mCache,
+                    queue.mDelivery);
+            queue.mDispatchers[index] = networkDispatcher;
             networkDispatcher.start();
         }
         // Stored on the helper so later requests can reuse this queue.
         helper.requestQueue = queue;
         // The URL is the base address plus the blob ID. Results go to BlobResponseListener and
         // failures to BlobErrorListener.
-        d.d.c.o request = new d.d.c.x.g(0, "https://jsonblob.com/api/jsonBlob/" + "YOUR_JSONBLOB_ID", null,
+        Request request = new JsonObjectRequest(0, "https://jsonblob.com/api/jsonBlob/" + "YOUR_JSONBLOB_ID", null,
                 new BlobResponseListener(helper), new BlobErrorListener(helper));
-        p requestQueue = helper.requestQueue;
+        RequestQueue requestQueue = helper.requestQueue;
         Objects.requireNonNull(requestQueue);
-        request.u = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(request);
+        request.mRequestQueue = requestQueue;
+        synchronized (requestQueue.mCurrentRequests) {
+            requestQueue.mCurrentRequests.add(request);
         }
         // The atomic counter gives each request a unique, increasing sequence number.
-        request.t = requestQueue.a.incrementAndGet();
-        request.b("add-to-queue");
-        requestQueue.a(request, 0);
-        if (!request.v) {
-            requestQueue.d.add(request);
+        request.mSequence = requestQueue.mSequenceGenerator.incrementAndGet();
+        request.addMarker("add-to-queue");
+        requestQueue.sendRequestEvent(request, 0);
+        if (!request.mShouldCache) {
+            requestQueue.mNetworkQueue.add(request);
         } else {
-            requestQueue.c.add(request);
+            requestQueue.mCacheQueue.add(request);
         }
 
         musicGalleryCard = findViewById(R.id.music_gallery);
@@ -359,11 +365,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
     @Override
     public void onDestroy() {
         // Stops this screen's queue, so a recreated Home does not leave its dispatchers running.
-        p queue = actionHelper.requestQueue;
-        queue.i.r = true;
-        queue.i.interrupt();
-        for (d.d.c.j networkDispatcher : queue.h) {
-            networkDispatcher.r = true;
+        RequestQueue queue = actionHelper.requestQueue;
+        queue.mCacheDispatcher.mQuit = true;
+        queue.mCacheDispatcher.interrupt();
+        for (NetworkDispatcher networkDispatcher : queue.mDispatchers) {
+            networkDispatcher.mQuit = true;
             networkDispatcher.interrupt();
         }
         super.onDestroy();

@@ -26,7 +26,7 @@ public class c {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                HttpURLConnection connection = d.d.c.x.f.open(request.url);
+                HttpURLConnection connection = com.android.volley.toolbox.HurlStack.open(request.url);
                 if (connection.getResponseCode() != 200) throw new Exception("HTTP " + connection.getResponseCode());
                 String page;
                 try (InputStream in = connection.getInputStream()) {

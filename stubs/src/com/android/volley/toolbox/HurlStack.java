@@ -1,6 +1,6 @@
-// Stand-in for the shrunk HTTP library's HurlStack: HTTP over HttpURLConnection. When the system
+// Stand-in for Volley's HurlStack: HTTP over HttpURLConnection. When the system
 // property stubs.web is set, every request goes to that origin, keeping its path and query.
-package d.d.c.x;
+package com.android.volley.toolbox;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,10 +9,10 @@ import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import d.d.c.o;
-import d.d.c.t;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
 
-public class f {
+public class HurlStack {
     private static final Pattern MAX_AGE = Pattern.compile("max-age=(\\d+)");
 
     public static HttpURLConnection open(String url) throws IOException {
@@ -22,18 +22,18 @@ public class f {
     }
 
     /** Sends the request as a GET; a status outside 2xx is an error. The entry expires after max-age. */
-    public d_2.Entry a(o<?> request) throws t {
+    public DiskBasedCache.Entry executeRequest(Request<?> request) throws VolleyError {
         try {
             HttpURLConnection connection = open(request.url);
             int status = connection.getResponseCode();
-            if (status < 200 || status > 299) throw new t("HTTP " + status + " for " + request.url);
+            if (status < 200 || status > 299) throw new VolleyError("HTTP " + status + " for " + request.url);
             Matcher maxAge = MAX_AGE.matcher(String.valueOf(connection.getHeaderField("Cache-Control")));
             long ttl = maxAge.find() ? Long.parseLong(maxAge.group(1)) * 1000 : 0;
             try (InputStream in = connection.getInputStream()) {
-                return new d_2.Entry(in.readAllBytes(), System.currentTimeMillis() + ttl);
+                return new DiskBasedCache.Entry(in.readAllBytes(), System.currentTimeMillis() + ttl);
             }
         } catch (IOException e) {
-            throw new t(e);
+            throw new VolleyError(e);
         }
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for the shrunk HTTP library's DiskBasedCache: response bodies on disk by URL, each with
-// its expiry time.
-package d.d.c.x;
+// Stand-in for Volley's DiskBasedCache: response bodies on disk by URL, each with its expiry time,
+// in the folder that its FileSupplier names.
+package com.android.volley.toolbox;
 
+import android.content.Context;
 import android.util.Log;
 
 import java.io.DataInputStream;
@@ -11,11 +12,20 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class d_2 {
+public class DiskBasedCache {
     private final File folder;
 
-    public d_2(k location) {
+    public DiskBasedCache(FileSupplier location) {
         folder = location.folder;
+    }
+
+    /** The app's cache folder for Volley. */
+    public static class FileSupplier {
+        final File folder;
+
+        public FileSupplier(Context context) {
+            folder = new File(context.getCacheDir(), "volley");
+        }
     }
 
     /** A cached body and when it expires, in epoch milliseconds. */

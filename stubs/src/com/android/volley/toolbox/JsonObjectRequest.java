@@ -1,16 +1,17 @@
-// Stand-in for the shrunk HTTP library's JsonObjectRequest.
-package d.d.c.x;
+// Stand-in for Volley's JsonObjectRequest.
+package com.android.volley.toolbox;
 
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-import d.d.c.o;
-import d.d.c.q;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
-public class g extends o<JSONObject> {
+public class JsonObjectRequest extends Request<JSONObject> {
     /** The app's one request is a GET (method 0) without a body (null), all this stand-in sends. */
-    public g(int method, String url, JSONObject body, q.b<JSONObject> listener, q.a errorListener) {
+    public JsonObjectRequest(int method, String url, JSONObject body, Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 
