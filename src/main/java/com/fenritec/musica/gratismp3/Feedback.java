@@ -21,7 +21,7 @@ public class Feedback extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_feedback);
 
-        sendButton = (Button) findViewById(R.id.button);
+        sendButton = findViewById(R.id.button);
         nameEdit = findViewById(R.id.editTxtName);
         messageEdit = findViewById(R.id.editTxtMessage);
 

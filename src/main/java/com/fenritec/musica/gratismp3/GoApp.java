@@ -3,12 +3,10 @@ package com.fenritec.musica.gratismp3;
 import android.app.Application;
 import android.content.Context;
 
-import com.fenritec.musica.gratismp3.theme.ThemeOptions;
-import com.fenritec.musica.gratismp3.theme.ThemeSupport;
-
 import androidx.appcompat.app.AppCompatDelegate;
 
-import kotlin.Pair;
+import com.fenritec.musica.gratismp3.theme.ThemeSupport;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,17 +23,13 @@ public final class GoApp extends Application {
     Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
     prefs = new AppPreferences(context);
 
-    Context context2 = getApplicationContext();
-    Intrinsics.checkNotNullExpressionValue(context2, "applicationContext");
-    Pair<Integer, Integer>[] pairs = ThemeOptions.pairs;
-    Intrinsics.checkNotNullParameter(context2, "context");
     AppPreferences prefs = PreferenceProvider.get();
     String selTheme = prefs.preferences.getString(prefs.themeKey, prefs.defaultTheme);
 
     // The light setting maps to 1 and dark to 2. Any other value gives -1 when following the
     // system is available, else 3.
-    AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(selTheme, context2.getString(R.string.theme_pref_light)) ? 1
-            : Intrinsics.areEqual(selTheme, context2.getString(R.string.theme_pref_dark)) ? 2
+    AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(selTheme, context.getString(R.string.theme_pref_light)) ? 1
+            : Intrinsics.areEqual(selTheme, context.getString(R.string.theme_pref_dark)) ? 2
             : ThemeSupport.isFollowSystemAvailable() ? -1 : 3);
   }
 }

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -46,8 +45,6 @@ import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import d.f.b.d.a.o;
 
 import java.util.Objects;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start screen: ad views, an interstitial, a storage permission prompt, one remote JSON fetch, and
@@ -90,8 +87,8 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
         GreedyGameAds.h.initWith(config, null);
 
 
-        FrameLayout FlBanner = (FrameLayout) findViewById(R.id.gg_banner);
-        FrameLayout native_adContainer1=(FrameLayout) findViewById(R.id.mobNat);
+        FrameLayout FlBanner = findViewById(R.id.gg_banner);
+        FrameLayout native_adContainer1=findViewById(R.id.mobNat);
         GGAdview ggAdview = new GGAdview(this);
 
         ggAdview.setUnitId("YOUR_NATIVE_UNIT_ID");
@@ -109,7 +106,6 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
 
         interstitialAd = new GGInterstitialAd(this, "YOUR_INTERSTITIAL_UNIT_ID");
         InterstitialListener adCallbackListener = new InterstitialListener(this);
-        Intrinsics.checkNotNullParameter(adCallbackListener, "listener");
         interstitialAd.p.v(adCallbackListener);
         // The interstitial loads up front. onClick opens the target directly whenever it is not
         // ready.
@@ -133,12 +129,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
                     // The dialog cannot be dismissed without choosing Settings or Cancel.
                     alert.mCancelable = false;
 
-                    DialogInterface.OnClickListener positiveActionListener = new PermissionSettingsListener(this);
                     alert.mPositiveButtonText = "Settings";
-                    alert.mPositiveButtonListener = positiveActionListener;
-                    DialogInterface.OnClickListener negativeActionListener = new PermissionCancelListener(this);
+                    alert.mPositiveButtonListener = new PermissionSettingsListener(this);
                     alert.mNegativeButtonText = "Cancel";
-                    alert.mNegativeButtonListener = negativeActionListener;
+                    alert.mNegativeButtonListener = new PermissionCancelListener(this);
                     // show Alert Dialog
                     dialogBuilder.create().show();
                 } else {
@@ -219,7 +213,6 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
         Request request = new JsonObjectRequest(0, "https://jsonblob.com/api/jsonBlob/" + "YOUR_JSONBLOB_ID", null,
                 new BlobResponseListener(helper), new BlobErrorListener(helper));
         RequestQueue requestQueue = helper.requestQueue;
-        Objects.requireNonNull(requestQueue);
         request.mRequestQueue = requestQueue;
         synchronized (requestQueue.mCurrentRequests) {
             requestQueue.mCurrentRequests.add(request);
@@ -291,7 +284,6 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
 
             case R.id.policy: {
                 ActionHelper helper = actionHelper;
-                Objects.requireNonNull(helper);
                 // Started through the helper's context rather than this activity.
                 Intent policyIntent = new Intent(helper.context, Policy.class);
                 helper.context.startActivity(policyIntent);

@@ -34,7 +34,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -115,21 +114,20 @@ public class MainActivity extends AppCompatActivity {
         fragmentList.add(fragmentOne);
         fragmentList.add(fragmentTwo);
         fragmentList.add(fragmentThree);
-        PagerAdapter adapter = pagerAdapter;
         // fragments is static on MainPagerAdapter. Clearing it first stops a recreated activity
         // from appending a second set of three.
         MainPagerAdapter.fragments.clear();
         MainPagerAdapter.fragments.addAll(fragmentList);
         // notify the pager that the fragment list changed
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.mViewPagerObserver;
+        synchronized (pagerAdapter) {
+            DataSetObserver observer = pagerAdapter.mViewPagerObserver;
             if (observer != null) {
                 observer.onChanged();
             }
         }
         // This has to run before setupWithViewPager below, so the tabs are built from the three
         // fragments just added.
-        adapter.mObservable.notifyChanged();
+        pagerAdapter.mObservable.notifyChanged();
         tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // All three callbacks are empty. setupWithViewPager already links tab selection to the

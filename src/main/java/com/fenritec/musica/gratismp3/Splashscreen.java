@@ -49,7 +49,6 @@ public class Splashscreen extends AppCompatActivity {
 
         GreedyGameAds.h.initWith(app_config, null);
         d.g.b.h.b.a align = d.g.b.h.b.a.PORTRAIT;
-        i appOpenAds = d.g.b.h.b.c.a;
         i adView = d.g.b.h.b.c.a;
         adView.f(align);
         adView.b(new SplashAdListener(this));
