@@ -6,7 +6,6 @@ import android.database.DataSetObserver;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    /** The pager's observer, set by ViewPager.setAdapter. */
     public DataSetObserver mViewPagerObserver;
     /** Other observers, such as the tabs. */
     public final DataSetObservable mObservable = new DataSetObservable();
@@ -15,6 +14,5 @@ public abstract class PagerAdapter {
 
     public abstract CharSequence getPageTitle(int position);
 
-    /** Puts the page's view into the container. */
     public abstract Object instantiateItem(ViewGroup container, int position);
 }

@@ -43,10 +43,6 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     /** Instantiates every page within the limit of the current one. */
     private void populate() {
         if (adapter == null) return;

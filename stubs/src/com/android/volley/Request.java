@@ -2,7 +2,6 @@
 package com.android.volley;
 
 import android.os.Handler;
-import android.util.Log;
 
 public abstract class Request<T> implements Comparable<Request<?>> {
     public RequestQueue mRequestQueue;
@@ -18,8 +17,8 @@ public abstract class Request<T> implements Comparable<Request<?>> {
         this.errorListener = errorListener;
     }
 
+    /** Markers are only logged in a debug build of Volley. */
     public void addMarker(String marker) {
-        Log.v("Request", marker + " " + url);
     }
 
     public abstract T parse(byte[] data) throws Exception;

@@ -5,12 +5,9 @@ package com.android.volley.toolbox;
 import android.content.Context;
 import android.util.Log;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 public class DiskBasedCache {
     private final File folder;
@@ -19,7 +16,6 @@ public class DiskBasedCache {
         folder = location.folder;
     }
 
-    /** The app's cache folder for Volley. */
     public static class FileSupplier {
         final File folder;
 
@@ -45,21 +41,22 @@ public class DiskBasedCache {
 
     /** The body stored for url, or null when there is none or it has expired. */
     public synchronized Entry get(String url) {
-        try (DataInputStream in = new DataInputStream(new FileInputStream(file(url)))) {
-            long expires = in.readLong();
-            return expires > System.currentTimeMillis() ? new Entry(in.readAllBytes(), expires) : null;
+        File file = file(url);
+        try {
+            return file.lastModified() > System.currentTimeMillis() ? new Entry(Files.readAllBytes(file.toPath()), 0) : null;
         } catch (IOException e) {
             return null;
         }
     }
 
+    /** Stores the body, with its expiry as the file's modification time. */
     public synchronized void put(String url, Entry entry) {
         folder.mkdirs();
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file(url)))) {
-            out.writeLong(entry.expires);
-            out.write(entry.data);
+        try {
+            Files.write(file(url).toPath(), entry.data);
         } catch (IOException e) {
             Log.w("Cache", "could not store " + url, e);
         }
+        file(url).setLastModified(entry.expires);
     }
 }

@@ -8,24 +8,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as a device would (the README's start command): the launcher activity, its ad and
- * delay, the storage prompt answered with allow, then the activity it opens, saved as a PNG.
+ * delay, the storage prompt answered with allow, then the activity it opens.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLaunch extends AppTest {
     @Test
     public void launch() throws Exception {
@@ -39,12 +33,6 @@ public class AppLaunch extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity next = start(next(splash));
         System.out.println("Started: " + next.getClass().getName());
-        View screen = next.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + next.getClass().getSimpleName() + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** Creates, starts and shows the activity that intent names, then runs what it posted. */

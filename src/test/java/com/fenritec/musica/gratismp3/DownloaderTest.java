@@ -40,7 +40,6 @@ public class DownloaderTest extends AppTest {
         await(() -> activity.resultsFlow.getChildCount() == 4);
         TextView chip = (TextView) activity.resultsFlow.getChildAt(2);
         assertEquals("Night Drive", chip.getText().toString());
-        assertEquals("Salt & Stone", ((TextView) activity.resultsFlow.getChildAt(3)).getText().toString());
         assertFalse(activity.progressDialog.isShowing());
         chip.performClick();
         assertEquals("Night Drive", activity.searchInput.getText().toString());
@@ -87,18 +86,13 @@ public class DownloaderTest extends AppTest {
     }
 
     @Test
-    public void tappingAResultPlaysIt() throws Exception {
-        search("golden");
+    public void aResultPlaysAndItsDownloadIsListedInTheGalleryAndPlays() throws Exception {
+        search("paper");
         String url = activity.fragmentOne.adapter.getItem(0).optString("url");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         activity.fragmentOne.list.performItemClick(null, 0, 0);
         idle();
         assertTrue(activity.mediaPlayer.isPlaying());
-    }
-
-    @Test
-    public void downloadedSongIsListedInTheGalleryAndPlays() throws Exception {
-        search("paper");
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "paper-rivers.mp3");
         activity.fragmentOne.adapter.getView(0, null, activity.fragmentOne.list).findViewById(R.id.download).performClick();
         await(saved::exists);

@@ -8,7 +8,6 @@ import android.view.ViewGroup.MarginLayoutParams;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** FlowLayout's row wrapping and AutoLoadListView's load start condition. */
 public class LayoutRulesTest extends AppTest {
     @Test
     public void flowWrapsWhenAChildWithItsMarginsPassesTheWidthInsidePadding() {

@@ -35,23 +35,16 @@ public class TabLayout extends LinearLayout {
     private void build() {
         removeAllViews();
         for (int index = 0; index < pager.getAdapter().getCount(); index++) {
-            final Tab tab = new Tab(index, pager.getAdapter().getPageTitle(index));
+            final Tab tab = new Tab(index);
             TextView view = new TextView(getContext());
-            view.setText(tab.text);
+            view.setText(pager.getAdapter().getPageTitle(index));
             view.setPadding(24, 24, 24, 24);
-            view.setOnClickListener(v -> select(tab));
+            view.setOnClickListener(v -> {
+                if (listener != null) listener.onTabSelected(tab);
+                pager.setCurrentItem(tab.position);
+            });
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-    }
-
-    private void select(Tab tab) {
-        int old = pager.getCurrentItem();
-        if (listener != null && old == tab.position) listener.onTabReselected(tab);
-        if (listener != null && old != tab.position) {
-            listener.onTabUnselected(new Tab(old, pager.getAdapter().getPageTitle(old)));
-            listener.onTabSelected(tab);
-        }
-        pager.setCurrentItem(tab.position);
     }
 
     public interface OnTabSelectedListener {
@@ -62,14 +55,12 @@ public class TabLayout extends LinearLayout {
         void onTabReselected(Tab tab);
     }
 
-    /** A tab: its position and text. */
+    /** A tab: its position. */
     public static class Tab {
-        public final int position;
-        public final CharSequence text;
+        final int position;
 
-        Tab(int position, CharSequence text) {
+        Tab(int position) {
             this.position = position;
-            this.text = text;
         }
     }
 }
