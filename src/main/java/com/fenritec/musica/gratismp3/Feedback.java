@@ -53,11 +53,11 @@ public class Feedback extends AppCompatActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String editstext1 = nameEdit.getText().toString().trim();
-            String editstext2 = messageEdit.getText().toString().trim();
+            String name = nameEdit.getText().toString().trim();
+            String message = messageEdit.getText().toString().trim();
 
             // Because of trim, a field holding only spaces counts as empty.
-            final boolean enable = !editstext1.isEmpty()&&!editstext2.isEmpty();
+            final boolean enable = !name.isEmpty()&&!message.isEmpty();
             sendButton.setEnabled(enable);
         }
 

@@ -139,8 +139,8 @@ public class FlowLayout extends ViewGroup {
         }
         // An EXACTLY spec keeps the given size. Any other mode uses the content size plus padding.
         int measuredWidth = width_mode == MeasureSpec.EXACTLY ? width_size : width + getPaddingLeft() + getPaddingRight();
-        int measuredHeigth = height_mode == MeasureSpec.EXACTLY ? height_size : height + getPaddingTop() + getPaddingBottom();
+        int measuredHeight = height_mode == MeasureSpec.EXACTLY ? height_size : height + getPaddingTop() + getPaddingBottom();
 
-        setMeasuredDimension(measuredWidth, measuredHeigth);
+        setMeasuredDimension(measuredWidth, measuredHeight);
     }
 }

@@ -87,15 +87,15 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
         GreedyGameAds.h.initWith(config, null);
 
 
-        FrameLayout FlBanner = findViewById(R.id.gg_banner);
-        FrameLayout native_adContainer1=findViewById(R.id.mobNat);
+        FrameLayout bannerContainer = findViewById(R.id.gg_banner);
+        FrameLayout nativeAdContainer = findViewById(R.id.mobNat);
         GGAdview ggAdview = new GGAdview(this);
 
         ggAdview.setUnitId("YOUR_NATIVE_UNIT_ID");
         ggAdview.setAdsMaxHeight(600);
         ggAdview.q(new NativeAdListener(this));
-        // -1 is MATCH_PARENT. The 600 pixel height matches the ad's maximum height set above.
-        native_adContainer1.addView(ggAdview, new ViewGroup.LayoutParams(-1, 600));
+        // The 600 pixel height matches the ad's maximum height set above.
+        nativeAdContainer.addView(ggAdview, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setTitle("Loading");
@@ -143,14 +143,14 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
             }
         }
 
-        GGAdview ggAdview2 = new GGAdview(this);
+        GGAdview bannerAdview = new GGAdview(this);
 
-        ggAdview2.setUnitId("YOUR_BANNER_UNIT_ID");
-        ggAdview2.setAdsMaxHeight(60);
-        ggAdview2.q(new d.g.b.g.b.c() {
+        bannerAdview.setUnitId("YOUR_BANNER_UNIT_ID");
+        bannerAdview.setAdsMaxHeight(60);
+        bannerAdview.q(new d.g.b.g.b.c() {
             @Override
-            public void a(d.g.b.l.a.a aVar) {
-                Log.d("GGADSBB","Ad Load Failed "+ aVar);
+            public void a(d.g.b.l.a.a error) {
+                Log.d("GGADSBB","Ad Load Failed "+ error);
             }
 
             @Override
@@ -176,7 +176,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
         });
 
         // Full width and a 60 pixel height, matching the banner's maximum height set above.
-        FlBanner.addView(ggAdview2, new ViewGroup.LayoutParams(-1, 60));
+        bannerContainer.addView(bannerAdview, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
 
         // Start a request queue and fetch the JSON blob
         ActionHelper helper = actionHelper;

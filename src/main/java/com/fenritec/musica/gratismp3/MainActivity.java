@@ -100,9 +100,8 @@ public class MainActivity extends AppCompatActivity {
         ggAdview.setUnitId("YOUR_NATIVE_UNIT_ID");
         ggAdview.setAdsMaxHeight(300);
         ggAdview.q(new MainAdViewListener(this));
-        // -1 is MATCH_PARENT. The container is full width and 600 px tall, while the ad itself is
-        // capped at 300.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, 600);
+        // The container is full width and 600 px tall, while the ad itself is capped at 300.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600);
         mobNatLayout.addView(ggAdview,params);
         pagerAdapter  = new MainPagerAdapter(this, getFragmentManager());
         final ViewPager viewPager = findViewById(R.id.view_pager);
@@ -134,13 +133,13 @@ public class MainActivity extends AppCompatActivity {
         // pager.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab g2) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
             @Override
-            public void onTabUnselected(TabLayout.Tab g2) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
             @Override
-            public void onTabReselected(TabLayout.Tab g2) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -199,13 +198,13 @@ public class MainActivity extends AppCompatActivity {
                     alertParams.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent intent2 = new Intent();
-                            intent2.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            Intent intent = new Intent();
+                            intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // A package: URI with this app's name opens its own details page in
                             // system settings.
                             Uri uri = Uri.fromParts("package", getPackageName(), null);
-                            intent2.setData(uri);
-                            startActivity(intent2);
+                            intent.setData(uri);
+                            startActivity(intent);
                         }
                     };
                     alertParams.mNegativeButtonText = "Cancel";

@@ -67,7 +67,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
         nightModeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                SharedPreferences.Editor editor = isChecked ? prefsStore.preferences.edit() : prefsStore.preferences.edit();
+                SharedPreferences.Editor editor = prefsStore.preferences.edit();
                 // NightMode is the same key read at the top of onCreate.
                 editor.putBoolean("NightMode", isChecked);
                 editor.apply();

@@ -48,16 +48,16 @@ public class Splashscreen extends AppCompatActivity {
                 .build();
 
         GreedyGameAds.h.initWith(app_config, null);
-        d.g.b.h.b.a align = d.g.b.h.b.a.PORTRAIT;
-        i adView = d.g.b.h.b.c.a;
-        adView.f(align);
-        adView.b(new SplashAdListener(this));
-        adView.a("YOUR_SPLASH_UNIT_ID");
+        d.g.b.h.b.a orientation = d.g.b.h.b.a.PORTRAIT;
+        i appOpenAd = d.g.b.h.b.c.a;
+        appOpenAd.f(orientation);
+        appOpenAd.b(new SplashAdListener(this));
+        appOpenAd.a("YOUR_SPLASH_UNIT_ID");
 
 
         // WindowInsetsController exists from API 30. Older versions use the fullscreen window flag
         // instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             final WindowInsetsController insetsController = getWindow().getInsetsController();
 
