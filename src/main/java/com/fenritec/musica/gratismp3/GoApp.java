@@ -20,7 +20,6 @@ public final class GoApp extends Application {
   public void onCreate() {
     super.onCreate();
     Context context = getApplicationContext();
-    Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
     prefs = new AppPreferences(context);
 
     AppPreferences prefs = PreferenceProvider.get();

@@ -70,13 +70,13 @@ public class Splashscreen extends AppCompatActivity {
         }
 
 
-        getSharedPreferences("filename", 0);
+        getSharedPreferences("filename", MODE_PRIVATE);
 
     }
 
     // Compares the stored denial flag with whether the system still offers a rationale
     public static boolean isPermissionPermanentlyDenied(Activity activity, String permission) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("GENERIC_PREFERENCES", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE);
         // Returns true when the two values differ. Example: a recorded denial with no rationale
         // shown (denied for good), or no recorded denial while a rationale is offered.
         return sharedPreferences.getBoolean(permission , false) != activity.shouldShowRequestPermissionRationale(permission);
@@ -97,12 +97,12 @@ public class Splashscreen extends AppCompatActivity {
                 // Any denial marks both permissions as denied, which isPermissionPermanentlyDenied
                 // reads back. commit writes synchronously, so the flags are stored before the next
                 // check.
-                SharedPreferences sharedPreferences = getSharedPreferences("GENERIC_PREFERENCES", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean(WRITE_EXTERNAL_STORAGE, true);
                 editor.commit();
 
-                SharedPreferences sharedPreferences1 = getSharedPreferences("GENERIC_PREFERENCES", 0);
+                SharedPreferences sharedPreferences1 = getSharedPreferences("GENERIC_PREFERENCES", MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = sharedPreferences1.edit();
                 editor1.putBoolean(READ_EXTERNAL_STORAGE, true);
                 editor1.commit();
