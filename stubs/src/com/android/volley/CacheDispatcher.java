@@ -1,10 +1,9 @@
 // Stand-in for Volley's CacheDispatcher.
 package com.android.volley;
 
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-
 import android.os.Handler;
+
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.util.concurrent.BlockingQueue;
 

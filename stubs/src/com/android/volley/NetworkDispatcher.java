@@ -1,10 +1,10 @@
 // Stand-in for Volley's NetworkDispatcher.
 package com.android.volley;
 
+import android.os.Handler;
+
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
-
-import android.os.Handler;
 
 import java.util.concurrent.BlockingQueue;
 

@@ -1,11 +1,11 @@
 // Stand-in for Volley's RequestQueue: the queues and dispatchers that Home starts.
 package com.android.volley;
 
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-
 import android.os.Handler;
 import android.os.Looper;
+
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.util.HashSet;
 import java.util.Set;

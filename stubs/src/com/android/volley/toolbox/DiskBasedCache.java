@@ -42,8 +42,9 @@ public class DiskBasedCache {
     /** The body stored for url, or null when there is none or it has expired. */
     public synchronized Entry get(String url) {
         File file = file(url);
+        long expires = file.lastModified();
         try {
-            return file.lastModified() > System.currentTimeMillis() ? new Entry(Files.readAllBytes(file.toPath()), 0) : null;
+            return expires > System.currentTimeMillis() ? new Entry(Files.readAllBytes(file.toPath()), expires) : null;
         } catch (IOException e) {
             return null;
         }
@@ -52,11 +53,12 @@ public class DiskBasedCache {
     /** Stores the body, with its expiry as the file's modification time. */
     public synchronized void put(String url, Entry entry) {
         folder.mkdirs();
+        File file = file(url);
         try {
-            Files.write(file(url).toPath(), entry.data);
+            Files.write(file.toPath(), entry.data);
         } catch (IOException e) {
             Log.w("Cache", "could not store " + url, e);
         }
-        file(url).setLastModified(entry.expires);
+        file.setLastModified(entry.expires);
     }
 }
